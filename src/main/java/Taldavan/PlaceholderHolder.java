@@ -1,0 +1,12 @@
+package Taldavan;
+
+/**
+ * Has no fields or behaviour beyond the no-argument constructor.
+ */
+public class PlaceholderHolder
+{
+
+    public PlaceholderHolder()
+    {
+    }
+}

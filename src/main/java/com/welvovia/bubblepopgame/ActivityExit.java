@@ -1,0 +1,91 @@
+package com.welvovia.bubblepopgame;
+
+import Taldavan.AdBannerHelper;
+import Taldavan.DisplayUtils;
+import Taldavan.ExitActions;
+import Taldavan.SoundManager;
+
+import android.app.Activity;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.View;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+public class ActivityExit extends Activity
+    implements android.view.View.OnClickListener
+{
+
+    private Button rateButton;
+    private RelativeLayout adContainer;
+    private TextView messageView;
+    private Button shareButton;
+    private Button yesButton;
+
+    public ActivityExit()
+    {
+    }
+
+    /**
+     * The click sound plays for every view before the id switch. Ids are yesButton, shareButton
+     * and rateButton: yes returns 8 and closes, while share and rate keep the screen open.
+     */
+    public void onClick(View view)
+    {
+        SoundManager.getInstance(this).playClick();
+        switch (view.getId())
+        {
+        case 2131165218: 
+            setResult(8);
+            finish();
+            break;
+
+        case 2131165219: 
+            ExitActions.share(this);
+            break;
+
+        case 2131165220: 
+            ExitActions.rate(this);
+            break;
+        }
+    }
+
+    protected void onCreate(Bundle bundle)
+    {
+        super.onCreate(bundle);
+        setContentView(0x7f030004);
+        yesButton = (Button)findViewById(0x7f070022);
+        shareButton = (Button)findViewById(0x7f070023);
+        rateButton = (Button)findViewById(0x7f070024);
+        adContainer = (RelativeLayout)findViewById(0x7f070021);
+        messageView = (TextView)findViewById(0x7f070020);
+        yesButton.setOnClickListener(this);
+        shareButton.setOnClickListener(this);
+        rateButton.setOnClickListener(this);
+        // One typeface loaded from assets is shared by the three buttons and the message text.
+        Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/blambotcustom.ttf");
+        yesButton.setTypeface(typeface);
+        shareButton.setTypeface(typeface);
+        rateButton.setTypeface(typeface);
+        messageView.setTypeface(typeface);
+        messageView.setTextSize(DisplayUtils.toPixels(20F, this));
+        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN. Passing it as both value and mask
+        // changes only that bit.
+        getWindow().setFlags(1024, 1024);
+    }
+
+    public boolean onCreateOptionsMenu(Menu menu)
+    {
+        getMenuInflater().inflate(0x7f0c0001, menu);
+        return true;
+    }
+
+    protected void onResume()
+    {
+        super.onResume();
+        // The exit banner is reattached to adContainer on every resume.
+        AdBannerHelper.getInstance(this).showExitBanner(this, adContainer);
+    }
+}
