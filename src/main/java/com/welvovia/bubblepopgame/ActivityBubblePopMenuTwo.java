@@ -61,14 +61,17 @@ public class ActivityBubblePopMenuTwo extends Activity
         if (j == 0)
             finish();
         // Result 6 comes from ActivityGame with a "gameType" extra and starts that game type
-        // again.
+        // again, unless the limit of 15 classic plays is reached: then this menu closes instead.
         if (j == 6)
         {
             classicPlays = PreferenceStore.getInstance(this).getInt("classic");
             // The counter is capped at 15 and only counts while limitEnabled is set. It rises only
             // while below 15, e.g. 14 becomes 15 and then stays 15.
             if (AppConfig.limitEnabled && classicPlays >= 15)
+            {
                 finish();
+                return;
+            }
             if (AppConfig.limitEnabled && classicPlays < 15)
                 PreferenceStore.getInstance(this).putInt("classic", 1 + classicPlays);
             // A missing "gameType" extra restarts type 0, the classic game.
