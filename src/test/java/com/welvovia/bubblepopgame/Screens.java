@@ -10,6 +10,8 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 
@@ -70,5 +72,15 @@ final class Screens
             for (int j = 0; j < 8; j++)
                 board[i][j] = 1 + (i + j) % 2;
         return board;
+    }
+
+    static String text(Activity screen, int id)
+    {
+        return ((TextView)screen.findViewById(id)).getText().toString();
+    }
+
+    static Object bannerIn(Activity screen, int id)
+    {
+        return ((ViewGroup)screen.findViewById(id)).getChildAt(0).getTag();
     }
 }
