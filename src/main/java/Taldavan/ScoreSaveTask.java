@@ -25,9 +25,13 @@ public class ScoreSaveTask
         PreferenceStore store = PreferenceStore.getInstance(activity);
         String key = "best" + intent.getIntExtra("row", 0) + "x" + intent.getIntExtra("col", 0);
         int score = intent.getIntExtra("score", 0);
-        if (score > store.getInt(key))
-            store.putInt(key, score);
-        intent.putExtra("best", store.getInt(key));
+        int best = store.getInt(key);
+        if (score > best)
+        {
+            best = score;
+            store.putInt(key, best);
+        }
+        intent.putExtra("best", best);
         try
         {
             Thread.sleep(2000);

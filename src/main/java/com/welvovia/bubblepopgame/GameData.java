@@ -80,9 +80,11 @@ public class GameData
      */
     public boolean pop(int row, int col)
     {
+        if (isGameOver())
+            return false;
         boolean group[][] = new boolean[ROWS][COLS];
         int n = mark(row, col, data[row][col], group);
-        if (isGameOver() || n < 2)
+        if (n < 2)
             return false;
         score += n * n;
         if (gameType != 2)

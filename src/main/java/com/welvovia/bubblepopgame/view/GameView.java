@@ -91,8 +91,9 @@ public class GameView extends View
     {
         if (motionevent.getAction() != MotionEvent.ACTION_DOWN || paused || stopped)
             return true;
-        int row = (int)(motionevent.getY() / cellSize());
-        int col = (int)(motionevent.getX() / cellSize());
+        float size = cellSize();
+        int row = (int)(motionevent.getY() / size);
+        int col = (int)(motionevent.getX() / size);
         if (row < GameData.ROWS && col < GameData.COLS && GameData.getInstance().pop(row, col))
             changed();
         return true;
