@@ -1,7 +1,8 @@
 package Taldavan;
 
 /**
- * Holds the one ScoreUpdateListener of the running game; a new registration replaces the old one.
+ * Holds the one ScoreUpdateListener of the running game; a new registration replaces the old one,
+ * and a listener that goes away unregisters so that it is not kept.
  */
 public class ListenerRegistry
 {
@@ -17,6 +18,12 @@ public class ListenerRegistry
     public void register(ScoreUpdateListener scoreupdatelistener)
     {
         listener = scoreupdatelistener;
+    }
+
+    public void unregister(ScoreUpdateListener scoreupdatelistener)
+    {
+        if (listener == scoreupdatelistener)
+            listener = null;
     }
 
     public void notifyListener()

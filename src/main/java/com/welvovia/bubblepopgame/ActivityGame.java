@@ -158,6 +158,7 @@ public class ActivityGame extends Activity
     protected void onDestroy()
     {
         super.onDestroy();
+        ListenerRegistry.getInstance().unregister(this);
     }
 
     public boolean onKeyDown(int i, KeyEvent keyevent)

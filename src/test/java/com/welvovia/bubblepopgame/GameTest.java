@@ -17,6 +17,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
 
+import Taldavan.ListenerRegistry;
+
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -80,6 +83,21 @@ public class GameTest
         ShadowLooper.idleMainLooper(58, TimeUnit.SECONDS);
         Intent bonus = next(game, ActivityBonusPoints.class).getIntent();
         assertArrayEquals(new int[] { 0, 0, 10, 8 }, new int[] { bonus.getIntExtra("bonus", -1), bonus.getIntExtra("score", -1), bonus.getIntExtra("row", -1), bonus.getIntExtra("col", -1) });
+    }
+
+    @Test
+    public void aRecreatedGameRunsOneClockAndADestroyedOneTakesNoScoreUpdates()
+    {
+        GameData.setInstanceNull();
+        modes.findViewById(R.id.time_limit).performClick();
+        ActivityController<ActivityGame> controller = Robolectric.buildActivity(ActivityGame.class, shadowOf(modes).getNextStartedActivity()).setup();
+        controller.recreate();
+        ShadowLooper.idleMainLooper(3100, TimeUnit.MILLISECONDS);
+        assertEquals("Time: 57", text(controller.get(), R.id.remaining));
+        controller.get().scoreText.setText("");
+        controller.pause().stop().destroy();
+        ListenerRegistry.getInstance().notifyListener();
+        assertEquals("", text(controller.get(), R.id.score));
     }
 
     @Test

@@ -75,6 +75,12 @@ public class GameView extends View
         startClock();
     }
 
+    protected void onDetachedFromWindow()
+    {
+        super.onDetachedFromWindow();
+        removeCallbacks(clock);
+    }
+
     protected void onDraw(Canvas canvas)
     {
         float size = cellSize();
