@@ -41,14 +41,14 @@ public class ActivityBonusPoints extends Activity
     protected void onCreate(Bundle bundle)
     {
         super.onCreate(bundle);
-        setContentView(0x7f030000);
+        setContentView(R.layout.bonus_points);
         // The bonus shows 0 when the "bonus" extra is missing.
         int i = getIntent().getIntExtra("bonus", 0);
-        titleView = (BorderTextView)findViewById(0x7f070005);
-        bonusView = (BorderTextView)findViewById(0x7f070006);
+        titleView = findViewById(R.id.title);
+        bonusView = findViewById(R.id.bonus);
         bonusView.setText(Integer.valueOf(i).toString());
-        titleView.startAnimation(AnimationUtils.loadAnimation(getBaseContext(), 0x7f040000));
-        bonusView.startAnimation(AnimationUtils.loadAnimation(getBaseContext(), 0x7f040002));
+        titleView.startAnimation(AnimationUtils.loadAnimation(getBaseContext(), R.anim.bonus_title));
+        bonusView.startAnimation(AnimationUtils.loadAnimation(getBaseContext(), R.anim.bonus_figure));
     }
 
     protected void onPause()

@@ -44,20 +44,19 @@ public class ActivityBubblePopMenuThree extends Activity
     {
         switch (view.getId())
         {
-        // Case ids are the decimal forms of the ids used in onCreate. backButton and resumeButton
-        // return 5, restartButton returns 1, and menuButton returns 2.
-        case 2131165191: 
-        case 2131165195: 
+        // backButton and resumeButton return 5, restartButton returns 1, and menuButton returns 2.
+        case R.id.back: 
+        case R.id.resume: 
             onBackPressed();
             break;
 
-        case 2131165198: 
+        case R.id.restart: 
             SoundManager.getInstance(this).playClick();
             setResult(1);
             finish();
             break;
 
-        case 2131165200: 
+        case R.id.menu: 
             SoundManager.getInstance(this).playClick();
             setResult(2);
             // The ad is requested before finish, while this activity is still alive.
@@ -70,11 +69,11 @@ public class ActivityBubblePopMenuThree extends Activity
     protected void onCreate(Bundle bundle)
     {
         super.onCreate(bundle);
-        setContentView(0x7f030001);
-        backButton = (ImageButton)findViewById(0x7f070007);
-        resumeButton = (Button)findViewById(0x7f07000b);
-        restartButton = (Button)findViewById(0x7f07000e);
-        menuButton = (Button)findViewById(0x7f070010);
+        setContentView(R.layout.pause_menu);
+        backButton = findViewById(R.id.back);
+        resumeButton = findViewById(R.id.resume);
+        restartButton = findViewById(R.id.restart);
+        menuButton = findViewById(R.id.menu);
         backButton.setOnClickListener(this);
         resumeButton.setOnClickListener(this);
         restartButton.setOnClickListener(this);

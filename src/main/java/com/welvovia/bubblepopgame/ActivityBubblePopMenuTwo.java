@@ -11,7 +11,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
-import android.widget.RelativeLayout;
 
 import com.flurry.android.FlurryAgent;
 
@@ -89,13 +88,12 @@ public class ActivityBubblePopMenuTwo extends Activity
     {
         switch (view.getId())
         {
-        // 2131165191 is backButton's id. 2131165205 to 2131165207 are the classic, tap-limit and
-        // time-limit buttons, starting game types 0, 1 and 2.
-        case 2131165191: 
+        // The classic, tap-limit and time-limit buttons start game types 0, 1 and 2.
+        case R.id.back: 
             finish();
             break;
 
-        case 2131165205: 
+        case R.id.classic: 
             FlurryAgent.logEvent("Classic_Game");
             classicPlays = PreferenceStore.getInstance(this).getInt("classic");
             // Only the classic game touches the "classic" counter, with the same limitEnabled and
@@ -105,12 +103,12 @@ public class ActivityBubblePopMenuTwo extends Activity
             startGame(0);
             break;
 
-        case 2131165206: 
+        case R.id.tap_limit: 
             FlurryAgent.logEvent("Tap_Limit_Game");
             startGame(1);
             break;
 
-        case 2131165207: 
+        case R.id.time_limit: 
             FlurryAgent.logEvent("Time_Limit_Game");
             startGame(2);
             break;
@@ -120,12 +118,12 @@ public class ActivityBubblePopMenuTwo extends Activity
     protected void onCreate(Bundle bundle)
     {
         super.onCreate(bundle);
-        setContentView(0x7f030002);
-        backButton = (ImageButton)findViewById(0x7f070007);
+        setContentView(R.layout.mode_menu);
+        backButton = findViewById(R.id.back);
         backButton.setOnClickListener(this);
-        classicButton = (Button)findViewById(0x7f070015);
-        tapLimitButton = (Button)findViewById(0x7f070016);
-        timeLimitButton = (Button)findViewById(0x7f070017);
+        classicButton = findViewById(R.id.classic);
+        tapLimitButton = findViewById(R.id.tap_limit);
+        timeLimitButton = findViewById(R.id.time_limit);
         classicButton.setOnClickListener(this);
         tapLimitButton.setOnClickListener(this);
         timeLimitButton.setOnClickListener(this);
@@ -141,8 +139,8 @@ public class ActivityBubblePopMenuTwo extends Activity
     {
         super.onResume();
         SoundManager.getInstance(this).resume();
-        // The banner is shown again on every resume, into the container 0x7f070018.
-        AdBannerHelper.getInstance(this).showBanner(this, (RelativeLayout)findViewById(0x7f070018));
+        // The banner is shown again on every resume, into the container R.id.banner.
+        AdBannerHelper.getInstance(this).showBanner(this, findViewById(R.id.banner));
     }
 
     protected void onStart()

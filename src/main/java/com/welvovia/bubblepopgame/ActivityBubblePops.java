@@ -21,7 +21,7 @@ public class ActivityBubblePops extends Activity
      */
     public void buttonClicked(View view)
     {
-        if (view.getId() == 0x7f07001f)
+        if (view.getId() == R.id.play)
             startActivityForResult(new Intent(this, BubblePopMenuOne.class), 0);
     }
 
@@ -37,13 +37,13 @@ public class ActivityBubblePops extends Activity
     protected void onCreate(Bundle bundle)
     {
         super.onCreate(bundle);
-        setContentView(0x7f030003);
-        playButton = (Button)findViewById(0x7f07001f);
+        setContentView(R.layout.start);
+        playButton = findViewById(R.id.play);
     }
 
     public boolean onCreateOptionsMenu(Menu menu)
     {
-        getMenuInflater().inflate(0x7f0c0000, menu);
+        getMenuInflater().inflate(R.menu.start, menu);
         return true;
     }
 

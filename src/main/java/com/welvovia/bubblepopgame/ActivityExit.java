@@ -37,16 +37,16 @@ public class ActivityExit extends Activity
         SoundManager.getInstance(this).playClick();
         switch (view.getId())
         {
-        case 2131165218: 
+        case R.id.yes: 
             setResult(8);
             finish();
             break;
 
-        case 2131165219: 
+        case R.id.share: 
             ExitActions.share(this);
             break;
 
-        case 2131165220: 
+        case R.id.rate: 
             ExitActions.rate(this);
             break;
         }
@@ -55,12 +55,12 @@ public class ActivityExit extends Activity
     protected void onCreate(Bundle bundle)
     {
         super.onCreate(bundle);
-        setContentView(0x7f030004);
-        yesButton = (Button)findViewById(0x7f070022);
-        shareButton = (Button)findViewById(0x7f070023);
-        rateButton = (Button)findViewById(0x7f070024);
-        adContainer = (RelativeLayout)findViewById(0x7f070021);
-        messageView = (TextView)findViewById(0x7f070020);
+        setContentView(R.layout.exit);
+        yesButton = findViewById(R.id.yes);
+        shareButton = findViewById(R.id.share);
+        rateButton = findViewById(R.id.rate);
+        adContainer = findViewById(R.id.ad);
+        messageView = findViewById(R.id.message);
         yesButton.setOnClickListener(this);
         shareButton.setOnClickListener(this);
         rateButton.setOnClickListener(this);
@@ -78,7 +78,7 @@ public class ActivityExit extends Activity
 
     public boolean onCreateOptionsMenu(Menu menu)
     {
-        getMenuInflater().inflate(0x7f0c0001, menu);
+        getMenuInflater().inflate(R.menu.exit, menu);
         return true;
     }
 

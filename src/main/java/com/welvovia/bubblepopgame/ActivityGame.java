@@ -14,7 +14,6 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageButton;
-import android.widget.RelativeLayout;
 
 import com.flurry.android.FlurryAgent;
 import com.welvovia.bubblepopgame.view.GameView;
@@ -124,9 +123,9 @@ public class ActivityGame extends Activity
         default:
             return;
 
-        // 2131165191 is backButton's id. Like the back key, it pauses the view and sound before
+        // Like the back key, the back button pauses the view and sound before
         // opening the pause menu with request code 0.
-        case 2131165191: 
+        case R.id.back: 
             pauseGame();
             SoundManager.getInstance(this).pause();
             SoundManager.getInstance(this).playClick();
@@ -138,16 +137,16 @@ public class ActivityGame extends Activity
     protected void onCreate(Bundle bundle)
     {
         super.onCreate(bundle);
-        setContentView(0x7f030005);
-        scoreLabel = getResources().getString(0x7f080028);
-        timeLabel = getResources().getString(0x7f080029);
-        tapLabel = getResources().getString(0x7f080037);
-        backButton = (ImageButton)findViewById(0x7f070007);
+        setContentView(R.layout.game);
+        scoreLabel = getResources().getString(R.string.score_label);
+        timeLabel = getResources().getString(R.string.time_label);
+        tapLabel = getResources().getString(R.string.tap_label);
+        backButton = findViewById(R.id.back);
         backButton.setOnClickListener(this);
-        gameView = (GameView)findViewById(0x7f07002b);
-        scoreText = (BorderTextView)findViewById(0x7f070029);
-        remainingText = (BorderTextView)findViewById(0x7f07002a);
-        pauseButton = (BorderTextView)findViewById(0x7f070026);
+        gameView = findViewById(R.id.game_view);
+        scoreText = findViewById(R.id.score);
+        remainingText = findViewById(R.id.remaining);
+        pauseButton = findViewById(R.id.pause);
         // pauseButton is handled by ClickHandler, not by this activity's onClick.
         pauseButton.setOnClickListener(new ClickHandler(this));
         // Registering lets game logic call updateScoreboard on this activity.
@@ -191,7 +190,7 @@ public class ActivityGame extends Activity
         // Sound resumes before super.onResume, unlike the other screens.
         SoundManager.getInstance(this).resume();
         super.onResume();
-        AdBannerHelper.getInstance(this).showBanner(this, (RelativeLayout)findViewById(0x7f070025));
+        AdBannerHelper.getInstance(this).showBanner(this, findViewById(R.id.game_banner));
     }
 
     /**

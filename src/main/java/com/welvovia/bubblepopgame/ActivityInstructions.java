@@ -37,9 +37,9 @@ public class ActivityInstructions extends Activity
     {
         switch (view.getId())
         {
-        // 2131165191 is backButton's id. It goes through onBackPressed so the click sound and
+        // The back button goes through onBackPressed so the click sound and
         // closing match the back key.
-        case 2131165191: 
+        case R.id.back: 
             onBackPressed();
             break;
         }
@@ -48,11 +48,11 @@ public class ActivityInstructions extends Activity
     protected void onCreate(Bundle bundle)
     {
         super.onCreate(bundle);
-        setContentView(0x7f030006);
-        backButton = (ImageButton)findViewById(0x7f070007);
+        setContentView(R.layout.instructions);
+        backButton = findViewById(R.id.back);
         backButton.setOnClickListener(this);
-        bodyText = (TextView)findViewById(0x7f07002d);
-        headerText = (TextView)findViewById(0x7f07002c);
+        bodyText = findViewById(R.id.body);
+        headerText = findViewById(R.id.header);
         Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/blambotcustom.ttf");
         bodyText.setTypeface(typeface);
         headerText.setTypeface(typeface);

@@ -28,7 +28,7 @@ public class LaunchTest
         Context app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity start = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
-        start.findViewById(0x7f07001f).performClick();
+        start.findViewById(R.id.play).performClick();
         BubblePopMenuOne menu = next(start, BubblePopMenuOne.class);
         menu.findViewById(R.id.play).performClick();
         ActivityBubblePopMenuTwo modes = next(menu, ActivityBubblePopMenuTwo.class);
