@@ -95,7 +95,7 @@ final class FragmentState
             fragment.mDetached = detached;
             fragment.mFragmentManager = fragmentactivity.mFragments;
             if (FragmentManagerImpl.DEBUG)
-                Log.v("FragmentManager", (new StringBuilder("Instantiated fragment ")).append(fragment).toString());
+                Log.v("FragmentManager", "Instantiated fragment " + fragment);
         }
         return fragment;
     }

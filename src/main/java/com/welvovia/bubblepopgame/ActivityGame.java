@@ -160,23 +160,19 @@ public class ActivityGame extends Activity
         ListenerRegistry.getInstance().unregister(this);
     }
 
-    public boolean onKeyDown(int i, KeyEvent keyevent)
+    public boolean onKeyDown(int keyCode, KeyEvent event)
     {
-        boolean flag;
-        // Key code 4 is KeyEvent.KEYCODE_BACK. Returning true consumes it, so back opens the pause
-        // menu instead of leaving the game.
-        if (i == 4)
+        // Returning true consumes the back key, so back opens the pause menu instead of leaving the
+        // game.
+        if (keyCode == KeyEvent.KEYCODE_BACK)
         {
             pauseGame();
             SoundManager.getInstance(this).pause();
             SoundManager.getInstance(this).playClick();
             startActivityForResult(new Intent(getApplicationContext(), ActivityBubblePopMenuThree.class), 0);
-            flag = true;
-        } else
-        {
-            flag = super.onKeyDown(i, keyevent);
+            return true;
         }
-        return flag;
+        return super.onKeyDown(keyCode, event);
     }
 
     protected void onPause()
@@ -205,7 +201,7 @@ public class ActivityGame extends Activity
             // Each board row is stored under its own key
             int ai[][] = gameData.getDataMatrix();
             for (int i = 0; i < ai.length; i++)
-                bundle.putIntArray((new StringBuilder("dataArr[")).append(i).append("]").toString(), ai[i]);
+                bundle.putIntArray("dataArr[" + i + "]", ai[i]);
         }
         catch (Exception exception)
         {
@@ -220,12 +216,12 @@ public class ActivityGame extends Activity
         // Text reads "label: value". Type 2 shows time left, types 1 and 0 show taps left, and
         // other types leave remainingText unchanged.
         if (gameData.getGameType() == 2)
-            remainingText.setText((new StringBuilder(String.valueOf(timeLabel))).append(": ").append(gameData.getTimeRemaining()).toString());
-        scoreText.setText((new StringBuilder(String.valueOf(scoreLabel))).append(": ").append(gameData.getScore()).toString());
+            remainingText.setText(timeLabel + ": " + gameData.getTimeRemaining());
+        scoreText.setText(scoreLabel + ": " + gameData.getScore());
         if (gameData.getGameType() == 1)
-            remainingText.setText((new StringBuilder(String.valueOf(tapLabel))).append(": ").append(gameData.getTapRemains()).toString());
+            remainingText.setText(tapLabel + ": " + gameData.getTapRemains());
         if (gameData.getGameType() == 0)
-            remainingText.setText((new StringBuilder(String.valueOf(tapLabel))).append(": ").append(gameData.getTapRemains()).toString());
+            remainingText.setText(tapLabel + ": " + gameData.getTapRemains());
     }
 
     protected void onStop()
@@ -241,11 +237,11 @@ public class ActivityGame extends Activity
     @Override
     public void updateScoreboard()
     {
-        scoreText.setText((new StringBuilder(String.valueOf(scoreLabel))).append(": ").append(gameData.getScore()).toString());
+        scoreText.setText(scoreLabel + ": " + gameData.getScore());
         if (gameData.getGameType() != 2)
-            remainingText.setText((new StringBuilder(String.valueOf(tapLabel))).append(": ").append(gameData.getTapRemains()).toString());
+            remainingText.setText(tapLabel + ": " + gameData.getTapRemains());
         else
-            remainingText.setText((new StringBuilder(String.valueOf(timeLabel))).append(": ").append(gameData.getTimeRemaining()).toString());
+            remainingText.setText(timeLabel + ": " + gameData.getTimeRemaining());
         remainingText.invalidate();
     }
 }
