@@ -14,9 +14,9 @@ public class ClickHandler
 
     private final ActivityGame game;
 
-    public ClickHandler(ActivityGame activitygame)
+    public ClickHandler(ActivityGame game)
     {
-        game = activitygame;
+        this.game = game;
     }
 
     public void onClick(View view)

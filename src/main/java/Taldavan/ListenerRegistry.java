@@ -15,15 +15,15 @@ public class ListenerRegistry
         return instance;
     }
 
-    public void register(ScoreUpdateListener scoreupdatelistener)
+    public void register(ScoreUpdateListener listener)
     {
-        listener = scoreupdatelistener;
+        this.listener = listener;
     }
 
-    public void unregister(ScoreUpdateListener scoreupdatelistener)
+    public void unregister(ScoreUpdateListener listener)
     {
-        if (listener == scoreupdatelistener)
-            listener = null;
+        if (this.listener == listener)
+            this.listener = null;
     }
 
     public void notifyListener()

@@ -14,10 +14,10 @@ public class ScoreSaveTask
     private final Activity activity;
     private final Intent intent;
 
-    public ScoreSaveTask(Activity activity1, Intent intent1)
+    public ScoreSaveTask(Activity activity, Intent intent)
     {
-        activity = activity1;
-        intent = intent1;
+        this.activity = activity;
+        this.intent = intent;
     }
 
     public void run()
@@ -36,7 +36,7 @@ public class ScoreSaveTask
         {
             Thread.sleep(2000);
         }
-        catch (InterruptedException interruptedexception)
+        catch (InterruptedException e)
         {
             return;
         }

@@ -22,18 +22,18 @@ public class SoundManager
      */
     public final MediaPlayer music;
 
-    private SoundManager(Context context1)
+    private SoundManager(Context context)
     {
-        context = context1;
-        clickSound = soundPool.load(context1, R.raw.click, 1);
-        music = MediaPlayer.create(context1, R.raw.music);
+        this.context = context;
+        clickSound = soundPool.load(context, R.raw.click, 1);
+        music = MediaPlayer.create(context, R.raw.music);
         if (music != null)
             music.setLooping(true);
     }
 
-    public static synchronized SoundManager getInstance(Context context1)
+    public static synchronized SoundManager getInstance(Context context)
     {
-        Context application = context1.getApplicationContext();
+        Context application = context.getApplicationContext();
         if (instance == null || instance.context != application)
             instance = new SoundManager(application);
         return instance;

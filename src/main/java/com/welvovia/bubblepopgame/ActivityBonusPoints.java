@@ -24,10 +24,10 @@ public class ActivityBonusPoints extends Activity
     /**
      * Passes the child's result code unchanged to this screen's caller, then closes this screen.
      */
-    protected void onActivityResult(int i, int j, Intent intent)
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent)
     {
-        super.onActivityResult(i, j, intent);
-        setResult(j);
+        super.onActivityResult(requestCode, resultCode, intent);
+        setResult(resultCode);
         finish();
     }
 

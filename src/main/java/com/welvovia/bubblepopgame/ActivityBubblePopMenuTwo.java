@@ -45,23 +45,23 @@ public class ActivityBubblePopMenuTwo extends Activity
         startActivityForResult(intent, 0);
     }
 
-    protected void onActivityResult(int i, int j, Intent intent)
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent)
     {
-        super.onActivityResult(i, j, intent);
-        if (i != 0)
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (requestCode != 0)
             return;
         // These checks are separate ifs, not else-ifs. Result 2 is forwarded to the caller, and
         // result 0 also closes this menu.
-        if (j == 2)
+        if (resultCode == 2)
         {
             setResult(2);
             finish();
         }
-        if (j == 0)
+        if (resultCode == 0)
             finish();
         // Result 6 comes from ActivityGame with a "gameType" extra and starts that game type
         // again, unless the limit of 15 classic plays is reached: then this menu closes instead.
-        if (j == 6)
+        if (resultCode == 6)
         {
             classicPlays = PreferenceStore.getInstance(this).getInt("classic");
             // The counter is capped at 15 and only counts while limitEnabled is set. It rises only

@@ -28,9 +28,9 @@ public class ActivityBubblePops extends Activity
     /**
      * Whatever result code the menu returns, this screen closes too.
      */
-    protected void onActivityResult(int i, int j, Intent intent)
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent)
     {
-        super.onActivityResult(i, j, intent);
+        super.onActivityResult(requestCode, resultCode, intent);
         finish();
     }
 

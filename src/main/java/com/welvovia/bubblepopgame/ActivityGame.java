@@ -54,12 +54,12 @@ public class ActivityGame extends Activity
      * Only request code 0 reaches the switch. Every finishing path calls stopGame, then
      * setInstanceNull, then finish, while result 5 only resumes play.
      */
-    protected void onActivityResult(int i, int j, Intent intent)
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent)
     {
-        super.onActivityResult(i, j, intent);
-        if (i == 0)
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (requestCode == 0)
         {
-            switch (j)
+            switch (resultCode)
             {
             // Result 0 (RESULT_CANCELED, e.g. the pause menu closed without a result) is reported
             // upward as 2, the same as the menu button.
@@ -103,7 +103,7 @@ public class ActivityGame extends Activity
             }
         }
         // Checked outside the request-code test, so result 7 ends the game for any request code.
-        if (j == 7)
+        if (resultCode == 7)
         {
             stopGame();
             gameData.setInstanceNull();

@@ -15,9 +15,9 @@ import android.widget.TextView;
 public class BorderTextView extends TextView
 {
 
-    public BorderTextView(Context context, AttributeSet attributeset)
+    public BorderTextView(Context context, AttributeSet attrs)
     {
-        super(context, attributeset);
+        super(context, attrs);
     }
 
     protected void onDraw(Canvas canvas)

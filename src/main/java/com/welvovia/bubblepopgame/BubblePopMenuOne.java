@@ -21,10 +21,10 @@ public class BubblePopMenuOne extends Activity
      * Result 8 is the exit screen's yes and closes the menu, and with it the app. The mode menu's
      * results leave the menu open.
      */
-    protected void onActivityResult(int i, int j, Intent intent)
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent)
     {
-        super.onActivityResult(i, j, intent);
-        if (j == 8)
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (resultCode == 8)
             finish();
     }
 

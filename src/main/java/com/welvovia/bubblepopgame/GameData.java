@@ -42,10 +42,10 @@ public class GameData
         instance = null;
     }
 
-    public void setGameType(int i)
+    public void setGameType(int type)
     {
-        gameType = i;
-        tapRemains = i == 1 ? 20 : 50;
+        gameType = type;
+        tapRemains = type == 1 ? 20 : 50;
     }
 
     public int getGameType()

@@ -36,9 +36,9 @@ public class GameView extends View
         }
     };
 
-    public GameView(Context context, AttributeSet attributeset)
+    public GameView(Context context, AttributeSet attrs)
     {
-        super(context, attributeset);
+        super(context, attrs);
     }
 
     private void startClock()
@@ -57,13 +57,13 @@ public class GameView extends View
     {
         invalidate();
         ListenerRegistry.getInstance().notifyListener();
-        GameData gamedata = GameData.getInstance();
-        if (gamedata.isGameOver())
+        GameData gameData = GameData.getInstance();
+        if (gameData.isGameOver())
         {
             stop();
-            int bonus = gamedata.getBonus();
+            int bonus = gameData.getBonus();
             Intent intent = new Intent(getContext(), ActivityBonusPoints.class);
-            intent.putExtra("bonus", bonus).putExtra("score", gamedata.getScore() + bonus);
+            intent.putExtra("bonus", bonus).putExtra("score", gameData.getScore() + bonus);
             intent.putExtra("row", GameData.ROWS).putExtra("col", GameData.COLS);
             ((Activity)getContext()).startActivityForResult(intent, 0);
         }
@@ -93,13 +93,13 @@ public class GameView extends View
             }
     }
 
-    public boolean onTouchEvent(MotionEvent motionevent)
+    public boolean onTouchEvent(MotionEvent event)
     {
-        if (motionevent.getAction() != MotionEvent.ACTION_DOWN || paused || stopped)
+        if (event.getAction() != MotionEvent.ACTION_DOWN || paused || stopped)
             return true;
         float size = cellSize();
-        int row = (int)(motionevent.getY() / size);
-        int col = (int)(motionevent.getX() / size);
+        int row = (int)(event.getY() / size);
+        int col = (int)(event.getX() / size);
         if (row < GameData.ROWS && col < GameData.COLS && GameData.getInstance().pop(row, col))
             changed();
         return true;
