@@ -88,7 +88,8 @@ public class ActivityBubblePopMenuTwo extends Activity
     {
         switch (view.getId())
         {
-        // The classic, tap-limit and time-limit buttons start game types 0, 1 and 2.
+        // Back closes this menu. The classic, tap-limit and time-limit buttons start game types 0, 1
+        // and 2.
         case R.id.back: 
             finish();
             break;
